@@ -1,0 +1,14 @@
+package de.dfki.myrpa.bpmn.beans.action;
+
+import de.dfki.myrpa.bpmn.beans.ScriptTaskExt;
+
+import org.camunda.bpm.model.xml.instance.DomElement;
+
+public class WaitImageAction extends ScriptTaskExt {
+    public WaitImageAction (DomElement domElement) {
+        super(domElement);
+
+        elements(
+                "name");
+    }
+}

@@ -1,0 +1,6 @@
+package de.dfki.myrpa.bpmn.beans.camunda;
+
+import org.camunda.bpm.model.bpmn.instance.BpmnModelElementInstance;
+
+public interface MetadataRefElement extends BpmnModelElementInstance {
+}

@@ -1,0 +1,25 @@
+package de.dfki.myrpa.bpmn.beans.camunda;
+
+import org.camunda.bpm.model.bpmn.impl.instance.BpmnModelElementInstanceImpl;
+import org.camunda.bpm.model.xml.ModelBuilder;
+import org.camunda.bpm.model.xml.impl.instance.ModelTypeInstanceContext;
+import org.camunda.bpm.model.xml.type.ModelElementTypeBuilder;
+
+public class MetadataTypeElementImpl extends BpmnModelElementInstanceImpl implements MetadataTypeElement {
+  
+  public MetadataTypeElementImpl(ModelTypeInstanceContext instanceContext) {
+    super(instanceContext);
+  }
+
+  public static void registerType(ModelBuilder modelBuilder) {
+    ModelElementTypeBuilder typeBuilder = modelBuilder.defineType(MetadataTypeElement.class, "type")
+    .namespaceUri("http://www.myrpa.de")
+    .instanceProvider(new ModelElementTypeBuilder.ModelTypeInstanceProvider<MetadataTypeElement>() {
+      @Override
+      public MetadataTypeElement newInstance(ModelTypeInstanceContext instanceContext) {
+        return new MetadataTypeElementImpl(instanceContext);
+      }
+    });
+    typeBuilder.build();
+  }    
+}
