@@ -169,7 +169,7 @@ public class DomBean {
           continue;
         }
         if (multiLine) {
-          str = StringUtil.indent(indent+"    ", value.toStringMultiLine(indent+"    "), false);
+          str = StringUtil.indent("    ", value.toStringMultiLine(indent+"    "), false);
         }
         else {
           str = value.toString();

@@ -1,6 +1,7 @@
 package de.dfki.myrpa.bpmn.beans;
 
 import de.dfki.commons.string.StringUtil;
+import de.dfki.myrpa.bpmn.MyrpaXml;
 import de.dfki.myrpa.bpmn.beans.action.FunctionAction;
 
 import java.lang.reflect.Constructor;
@@ -9,7 +10,7 @@ import java.util.List;
 
 import org.camunda.bpm.model.xml.instance.DomElement;
 
-public class MyrpaDomBean extends DomBean {
+public class MyrpaDomBean extends DomBean implements MyrpaXml {
 
     private static List<String> beanPackages = Arrays.asList(RuleProcessMetadata.class.getPackage().getName(), FunctionAction.class.getPackage().getName());
 
