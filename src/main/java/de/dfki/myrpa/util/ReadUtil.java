@@ -67,11 +67,11 @@ public class ReadUtil {
     }
 
     public static boolean isValidBpmnForCoMem(InputStream xmlInputStream) {
-        return validateBpmn("./schema/myrpa-bpmn.xsd", xmlInputStream);
+        return validateBpmn("schema/myrpa-bpmn.xsd", xmlInputStream);
     }
 
     public static boolean isValidBpmnForProCAKE(InputStream xmlInputStream) {
-        return validateBpmn("./schema/myrpa-metadata-bpmn.xsd", xmlInputStream);
+        return validateBpmn("schema/myrpa-metadata-bpmn.xsd", xmlInputStream);
     }
 
     private static boolean validateBpmn(String pathSchemaFile, InputStream xmlInputStream) {
