@@ -32,6 +32,17 @@ public class JsonToRdfTest {
   }
 
 
+  /**
+   * The root holds the group and the group holds the member, each link with its inverse.
+   */
+  static void assertTreeLinks(OntModel model, String root, String group, String member) {
+    assertTrue(linked(model, root, MyrpaRdf.hasSubGroup, group));
+    assertTrue(linked(model, group, MyrpaRdf.isSubGroupOf, root));
+    assertTrue(linked(model, group, MyrpaRdf.containsAlgorithm, member));
+    assertTrue(linked(model, member, MyrpaRdf.isContainedInGroup, group));
+  }
+
+
   @Test
   public void convertsFunction() throws Exception {
     String json = "{'id':'f1','name':'Open Invoice','path':'tools\\\\ui\\\\','description':'Opens it',"
@@ -73,10 +84,7 @@ public class JsonToRdfTest {
 
     assertEquals("pimo:myrpa:functiongroup:root", root);
     assertTrue(model.getIndividual(root).hasOntClass(MyrpaRdf.FunctionGroup));
-    assertTrue(linked(model, root, MyrpaRdf.hasSubGroup, group));
-    assertTrue(linked(model, group, MyrpaRdf.isSubGroupOf, root));
-    assertTrue(linked(model, group, MyrpaRdf.containsAlgorithm, "pimo:myrpa:function:f1"));
-    assertTrue(linked(model, "pimo:myrpa:function:f1", MyrpaRdf.isContainedInGroup, group));
+    assertTreeLinks(model, root, group, "pimo:myrpa:function:f1");
     assertTrue(linked(model, root, MyrpaRdf.containsAlgorithm, "pimo:myrpa:function:f2"));
     assertEquals("\\ui", value(model, group, MyrpaRdf.path));
     assertEquals(List.of("f1", "f2"), rdf.getAllFunctionIds().stream().sorted().toList());
@@ -95,10 +103,7 @@ public class JsonToRdfTest {
 
     assertTrue(model.getIndividual(rule).hasOntClass(MyrpaRdf.RuleProcess));
     assertTrue(model.getIndividual(group).hasOntClass(MyrpaRdf.RuleProcessGroup));
-    assertTrue(linked(model, root, MyrpaRdf.hasSubGroup, group));
-    assertTrue(linked(model, group, MyrpaRdf.isSubGroupOf, root));
-    assertTrue(linked(model, group, MyrpaRdf.containsAlgorithm, rule));
-    assertTrue(linked(model, rule, MyrpaRdf.isContainedInGroup, group));
+    assertTreeLinks(model, root, group, rule);
     assertEquals("a\\b\\", value(model, rule, MyrpaRdf.path));
     assertEquals("p\\", value(model, group, MyrpaRdf.path));
     assertEquals("R7", model.getIndividual(rule).getLabel(null));
