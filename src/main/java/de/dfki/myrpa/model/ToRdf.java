@@ -65,9 +65,10 @@ public class ToRdf {
     protected void loadOntology() throws Exception {
         // onto.ttl is read as a classpath resource relative to BpmnToRdf's package, into an
         // in-memory model with RDFS inference.
-        InputStream input = BpmnToRdf.class.getResourceAsStream("onto.ttl");
-        model = ModelFactory.createOntologyModel(OntModelSpec.OWL_LITE_MEM_RDFS_INF);
-        model.read(input, null, RDFLanguages.TTL.getName());
+        try (InputStream input = BpmnToRdf.class.getResourceAsStream("onto.ttl")) {
+            model = ModelFactory.createOntologyModel(OntModelSpec.OWL_LITE_MEM_RDFS_INF);
+            model.read(input, null, RDFLanguages.TTL.getName());
+        }
     }
 
     public OntModel getModel() {
@@ -142,6 +143,9 @@ public class ToRdf {
 
     protected String getLiteral(OntResource resFunction, OntProperty prop) {
         RDFNode value = resFunction.getPropertyValue(prop);
+        if (value == null) {
+            return null;
+        }
         if (!value.isLiteral()) {
             throw new Error("property value for subject " + resFunction + " is not a literal: " + value);
         }

@@ -35,11 +35,14 @@ public abstract class MyBpmnDomBean extends DomBean {
 
 
   /**
-   * Expects at most one extension child: none gives null, more than one throws with this bean's
-   * toString in the message, and exactly one is converted.
+   * Expects at most one extension child: no extensionElements or no child gives null, more than
+   * one throws with this bean's toString in the message, and exactly one is converted.
    */
   public MyrpaDomBean getExtensionElement(ExtensionElements ee) throws Exception {
     
+    if (ee == null)
+      return null;
+
     Query<ModelElementInstance> elementsQuery = ee.getElementsQuery();
 
     if (elementsQuery.count() <= 0)

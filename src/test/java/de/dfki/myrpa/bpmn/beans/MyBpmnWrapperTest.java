@@ -13,6 +13,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.dfki.myrpa.bpmn.beans.action.CustomCodeAction;
 import de.dfki.myrpa.bpmn.beans.action.FunctionAction;
+import de.dfki.myrpa.bpmn.beans.camunda.MetadataElement;
 import de.dfki.myrpa.util.ReadUtil;
 import de.dfki.myrpa.util.WriteUtil;
 
@@ -145,6 +146,11 @@ public class MyBpmnWrapperTest {
         .getMessage().startsWith("multiple extensionElements"));
     assertTrue(assertThrows(Exception.class, () -> process3.getServiceTasks().get(0).getExtensionElement())
         .getMessage().startsWith("multiple extensionElements"));
+
+    MyBpmnProcess bare = MyBpmnWrapper.readModelFromXmlString(bpmn("<process id=\"p\">"
+        + "<exclusiveGateway id=\"g\"/><serviceTask id=\"s\"/></process>")).getProcess();
+    assertNull(bare.getExclusiveGateways().get(0).getExtensionElement());
+    assertNull(bare.getServiceTasks().get(0).getExtensionElement());
   }
 
 
@@ -179,8 +185,14 @@ public class MyBpmnWrapperTest {
 
     MyBpmnScriptTask script = wrapper.getProcess().getScriptTasks().get(0);
     script.getOrAddMetadata().setRef("r2");
+    wrapper.getProcess().getExclusiveGateways().get(0).getOrAddMetadata().setType("t3");
 
-    MyBpmnProcess read = MyBpmnWrapper.readModelFromXmlString(WriteUtil.writeBpmnToXml(wrapper)).getProcess();
+    String written = WriteUtil.writeBpmnToXml(wrapper);
+    List<String> elements = ReadUtil.readBpmnInstanceFromXml(written).getModelElementsByType(MetadataElement.class)
+        .stream().map(m -> m.getRef() + "/" + m.getType()).sorted().collect(Collectors.toList());
+    assertEquals(List.of("null/t3", "r1/t1", "r2/null"), elements);
+
+    MyBpmnProcess read = MyBpmnWrapper.readModelFromXmlString(written).getProcess();
     Metadata back = byId(read.getTasks(), "plain").getExtensionElement(Metadata.class);
     assertEquals(List.of("r1", "t1", "s1"), List.of(back.getRef(), back.getType(), back.getSubref()));
     MyBpmnScriptTask scriptBack = read.getScriptTasks().get(0);

@@ -56,7 +56,8 @@ public class MetadataElementImpl extends BpmnModelElementInstanceImpl implements
 
   @Override
   public String getRef() {
-    return refElement.getChild(this).getTextContent();
+    MetadataRefElement ref = refElement.getChild(this);
+    return ref == null ? null : ref.getTextContent();
   }
 
   @Override
@@ -71,7 +72,8 @@ public class MetadataElementImpl extends BpmnModelElementInstanceImpl implements
   
   @Override
   public String getType() {
-	    return typeElement.getChild(this).getTextContent();
+	    MetadataTypeElement type = typeElement.getChild(this);
+	    return type == null ? null : type.getTextContent();
 	  }
 
 	  @Override
