@@ -141,13 +141,13 @@ public class ToRdf {
         }
     }
 
-    protected String getLiteral(OntResource resFunction, OntProperty prop) {
-        RDFNode value = resFunction.getPropertyValue(prop);
+    protected String getLiteral(OntResource resource, OntProperty prop) {
+        RDFNode value = resource.getPropertyValue(prop);
         if (value == null) {
             return null;
         }
         if (!value.isLiteral()) {
-            throw new Error("property value for subject " + resFunction + " is not a literal: " + value);
+            throw new Error("property value for subject " + resource + " is not a literal: " + value);
         }
         return value.toString();
     }
@@ -225,8 +225,8 @@ public class ToRdf {
         String uri = individual.getURI();
         // Everything after the last colon is taken as the id, e.g. pimo:myrpa:function:abc gives
         // abc, and it is cut out of each string before processing.
-        int dotPos = uri.lastIndexOf(':');
-        String objectId = (dotPos >= 0 ? uri.substring(dotPos + 1) : null);
+        int colonPos = uri.lastIndexOf(':');
+        String objectId = (colonPos >= 0 ? uri.substring(colonPos + 1) : null);
         StringJoiner bow = new StringJoiner("\n");
         for (String s : strings) {
             if (s == null) {

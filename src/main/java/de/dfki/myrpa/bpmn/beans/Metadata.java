@@ -40,11 +40,8 @@ public class Metadata extends MyrpaDomBean {
   }
   
   
-  /**
-   * The parameter is named ref, but the value is written to the type element.
-   */
-  public void setType(String ref) {
-    setElementString(Metadata.type, ref);
+  public void setType(String type) {
+    setElementString(Metadata.type, type);
   }
 
   
