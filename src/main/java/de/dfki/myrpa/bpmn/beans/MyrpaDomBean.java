@@ -15,7 +15,7 @@ public class MyrpaDomBean extends DomBean implements MyrpaXml {
     private static List<String> beanPackages = Arrays.asList(RuleProcessMetadata.class.getPackage().getName(), FunctionAction.class.getPackage().getName());
 
     public MyrpaDomBean(DomElement domElement) {
-        super(domElement, "http://www.myrpa.de");
+        super(domElement, NAMESPACE);
     }
 
     public CheckpointServiceMetadata getCheckpointServiceMetadata() throws Exception {
@@ -60,7 +60,7 @@ public class MyrpaDomBean extends DomBean implements MyrpaXml {
         String namespace = domElement.getNamespaceURI();
         String localName = domElement.getLocalName();
 
-        if (!namespace.equals("http://www.myrpa.de")) {
+        if (!namespace.equals(NAMESPACE)) {
             throw new RuntimeException("extensionElement is not a myrpa Element: " + domElement);
         }
 

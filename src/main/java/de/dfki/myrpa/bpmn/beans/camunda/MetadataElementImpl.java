@@ -1,5 +1,7 @@
 package de.dfki.myrpa.bpmn.beans.camunda;
 
+import de.dfki.myrpa.bpmn.MyrpaXml;
+
 import org.camunda.bpm.model.bpmn.impl.instance.BpmnModelElementInstanceImpl;
 import org.camunda.bpm.model.xml.ModelBuilder;
 import org.camunda.bpm.model.xml.impl.instance.ModelTypeInstanceContext;
@@ -22,7 +24,7 @@ public class MetadataElementImpl extends BpmnModelElementInstanceImpl implements
 
   public static void registerType(ModelBuilder modelBuilder) {
     ModelElementTypeBuilder typeBuilder = modelBuilder.defineType(MetadataElement.class, ELEMENT)
-    .namespaceUri("http://www.myrpa.de")
+    .namespaceUri(MyrpaXml.NAMESPACE)
     .instanceProvider(new ModelElementTypeBuilder.ModelTypeInstanceProvider<MetadataElement>() {
       @Override
       public MetadataElement newInstance(ModelTypeInstanceContext instanceContext) {
@@ -38,7 +40,7 @@ public class MetadataElementImpl extends BpmnModelElementInstanceImpl implements
     .build();
 
     testAttribute = typeBuilder.stringAttribute(ATTRIBUTE_TEST)
-    		.namespace("http://www.myrpa.de")
+    		.namespace(MyrpaXml.NAMESPACE)
     		.build();
 
     typeBuilder.build();

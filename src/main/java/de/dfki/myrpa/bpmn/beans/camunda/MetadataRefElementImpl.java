@@ -1,5 +1,7 @@
 package de.dfki.myrpa.bpmn.beans.camunda;
 
+import de.dfki.myrpa.bpmn.MyrpaXml;
+
 import org.camunda.bpm.model.bpmn.impl.instance.BpmnModelElementInstanceImpl;
 import org.camunda.bpm.model.xml.ModelBuilder;
 import org.camunda.bpm.model.xml.impl.instance.ModelTypeInstanceContext;
@@ -13,7 +15,7 @@ public class MetadataRefElementImpl extends BpmnModelElementInstanceImpl impleme
 
   public static void registerType(ModelBuilder modelBuilder) {
     ModelElementTypeBuilder typeBuilder = modelBuilder.defineType(MetadataRefElement.class, "ref")
-    .namespaceUri("http://www.myrpa.de")
+    .namespaceUri(MyrpaXml.NAMESPACE)
     .instanceProvider(new ModelElementTypeBuilder.ModelTypeInstanceProvider<MetadataRefElement>() {
       @Override
       public MetadataRefElement newInstance(ModelTypeInstanceContext instanceContext) {
