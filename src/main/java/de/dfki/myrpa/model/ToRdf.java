@@ -156,8 +156,7 @@ public class ToRdf {
         // The label becomes a URI in the pimo:myrpa# namespace, e.g. 'documentation' gives
         // pimo:myrpa#documentation; null means no such property exists.
         String propUri = "pimo:myrpa#" + propLabel;
-        OntProperty prop = model.getOntProperty(propUri);
-        return prop;
+        return model.getOntProperty(propUri);
     }
 
     /**
@@ -259,8 +258,7 @@ public class ToRdf {
         if (Easy.isEmpty(s)) {
             return s;
         }
-        s = BagOfWordsProcessing.processBagOfWords(s);
-        return s;
+        return BagOfWordsProcessing.processBagOfWords(s);
     }
 
     protected String normalizePath(String path) {

@@ -52,8 +52,7 @@ public abstract class MyBpmnDomBean extends DomBean {
       throw new Exception("multiple extensionElements in process "+toString());
 
     DomElement extDom = elementsQuery.singleResult().getDomElement();
-    MyrpaDomBean extBean = MyrpaDomBean.fromDomElement(extDom);
-    return extBean;
+    return MyrpaDomBean.fromDomElement(extDom);
   }
 
 

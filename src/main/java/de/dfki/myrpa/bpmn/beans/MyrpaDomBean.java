@@ -72,8 +72,7 @@ public class MyrpaDomBean extends DomBean implements MyrpaXml {
             try {
                 Class<MyrpaDomBean> beanClass = (Class<MyrpaDomBean>) Class.forName(className);
                 Constructor<MyrpaDomBean> constructor = beanClass.getConstructor(DomElement.class);
-                MyrpaDomBean bean = constructor.newInstance(domElement);
-                return bean;
+                return constructor.newInstance(domElement);
             } catch (Exception e) {
                 // not in this package, try the next one
             }
